@@ -1,0 +1,12 @@
+// Stand-in for a place in the world: the block a player stands in.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+  private final Block block = new Block();
+
+  public Block getBlock() {
+    return block;
+  }
+}

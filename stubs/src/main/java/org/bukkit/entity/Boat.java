@@ -1,0 +1,4 @@
+// Stand-in for a boat.
+package org.bukkit.entity;
+
+public class Boat {}

@@ -1,0 +1,11 @@
+// Stand-in for the MCStats metrics client: its statistics server can't be reached here, so it sends nothing.
+package org.mcstats;
+
+import java.io.IOException;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Metrics {
+  public Metrics(JavaPlugin plugin) throws IOException {}
+
+  public void start() {}
+}
