@@ -1,10 +1,8 @@
-// Stand-in for Bukkit's entry point to the running server.
+// Stand-in for Bukkit's access to the server.
 package org.bukkit;
 
 public class Bukkit {
   static Server server;
 
-  public static Server getServer() {
-    return server;
-  }
+  public static Server getServer() { return server; }
 }

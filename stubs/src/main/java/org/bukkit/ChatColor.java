@@ -1,10 +1,8 @@
-// Stand-in for Bukkit's ChatColor: turns alternate colour codes into '§' codes.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public class ChatColor {
   public static String translateAlternateColorCodes(char alt, String text) {
-    return text.replaceAll(Pattern.quote("" + alt) + "(?=[0-9A-FK-ORa-fk-or])", "§");
+    return text.replaceAll("(?i)" + alt + "(?=[0-9a-fk-or])", "§");
   }
 }

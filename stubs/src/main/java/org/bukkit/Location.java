@@ -1,4 +1,4 @@
-// Stand-in for a place in the world: the block a player stands in.
+// Stand-in for a place in the world.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -6,7 +6,5 @@ import org.bukkit.block.Block;
 public class Location {
   private final Block block = new Block();
 
-  public Block getBlock() {
-    return block;
-  }
+  public Block getBlock() { return block; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's block materials.
+// Stand-in for Bukkit's materials.
 package org.bukkit;
 
 public enum Material { AIR, WATER, STATIONARY_WATER }

@@ -1,11 +1,8 @@
-// Stand-in for the MCStats metrics client: its statistics server can't be reached here, so it sends nothing.
+// Stand-in for the MCStats client: its server can't be reached here, so it sends nothing.
 package org.mcstats;
 
-import java.io.IOException;
-import org.bukkit.plugin.java.JavaPlugin;
-
 public class Metrics {
-  public Metrics(JavaPlugin plugin) throws IOException {}
+  public Metrics(org.bukkit.plugin.java.JavaPlugin plugin) throws java.io.IOException {}
 
   public void start() {}
 }

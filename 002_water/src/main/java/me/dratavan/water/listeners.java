@@ -7,7 +7,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.vehicle.VehicleEnterEvent;
 import org.bukkit.event.vehicle.VehicleExitEvent;
 
-// Keeps the plugin's inBoat list: the names of the players sitting in a boat.
 public class listeners implements Listener
 {
   main plugin;

@@ -6,7 +6,5 @@ import org.bukkit.Material;
 public class Block {
   public Material type = Material.AIR;
 
-  public Material getType() {
-    return type;
-  }
+  public Material getType() { return type; }
 }

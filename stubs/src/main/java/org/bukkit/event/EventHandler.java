@@ -1,8 +1,5 @@
-// Stand-in for Bukkit's mark of the methods that take events.
+// Stand-in for Bukkit's mark of event methods.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface EventHandler {}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's marker of event listeners.
+// Stand-in for Bukkit's event listener type.
 package org.bukkit.event;
 
 public interface Listener {}

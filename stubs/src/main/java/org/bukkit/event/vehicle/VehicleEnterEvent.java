@@ -2,19 +2,11 @@
 package org.bukkit.event.vehicle;
 
 public class VehicleEnterEvent {
-  private final Object vehicle;
-  private final Object entered;
+  private final Object vehicle, entered;
 
-  public VehicleEnterEvent(Object vehicle, Object entered) {
-    this.vehicle = vehicle;
-    this.entered = entered;
-  }
+  public VehicleEnterEvent(Object vehicle, Object entered) { this.vehicle = vehicle; this.entered = entered; }
 
-  public Object getVehicle() {
-    return vehicle;
-  }
+  public Object getVehicle() { return vehicle; }
 
-  public Object getEntered() {
-    return entered;
-  }
+  public Object getEntered() { return entered; }
 }

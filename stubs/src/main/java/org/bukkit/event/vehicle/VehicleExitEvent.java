@@ -2,19 +2,9 @@
 package org.bukkit.event.vehicle;
 
 public class VehicleExitEvent {
-  private final Object vehicle;
   private final Object exited;
 
-  public VehicleExitEvent(Object vehicle, Object exited) {
-    this.vehicle = vehicle;
-    this.exited = exited;
-  }
+  public VehicleExitEvent(Object exited) { this.exited = exited; }
 
-  public Object getVehicle() {
-    return vehicle;
-  }
-
-  public Object getExited() {
-    return exited;
-  }
+  public Object getExited() { return exited; }
 }
