@@ -30,7 +30,7 @@ public class main extends JavaPlugin {
 	    
 	  }
     }
-   public void onDiable(){
+   public void onDisable(){
     saveConfig(); 
    }
    public void checkPlayersInWater(){

@@ -35,7 +35,7 @@ public class main extends JavaPlugin
       // metrics are optional; failure to start them is ignored
     }
   }
-  public void onDiable() {
+  public void onDisable() {
     saveConfig();
   }
 
