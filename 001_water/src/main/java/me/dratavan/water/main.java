@@ -86,7 +86,7 @@ public class main extends JavaPlugin {
     			getConfig().set("Enabled", "true");
     			saveConfig();
     			reloadConfig();
-    			sender.sendMessage("§aWaterDamage enbled.");
+    			sender.sendMessage("§aWaterDamage enabled.");
     		}
     	}
     	// Handled for any arguments, so unknown subcommands or missing permission get no reply.
