@@ -19,7 +19,6 @@ public class main extends JavaPlugin {
 	@Override
   public void onEnable()
   {
-		getServer().getPluginManager();
 		saveDefaultConfig();
     checkPlayersInWater();
     
