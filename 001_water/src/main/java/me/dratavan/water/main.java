@@ -50,7 +50,7 @@ public class main extends JavaPlugin {
 		    		 String message = getConfig().getString("Message");
 		    		 message = ChatColor.translateAlternateColorCodes('&', message);
 		    		 player.damage(dam); 
-		    		 player.playSound(player.getLocation(), Sound.ORB_PICKUP, (float) 1, (float) 1);
+		    		 player.playSound(player.getLocation(), Sound.ORB_PICKUP, 1.0F, 1.0F);
    		    	     player.sendMessage(prefix + message);
 		    	 }
 		      }
